@@ -34,7 +34,6 @@ public final class SoundPlayer {
 		public static ToneControl toneControl;
 
 		public SoundPlayer() {
-				byte tempPlayingSoundID = 0;
 				// ----------------------------------------------------
 				try {
 					//半角スペースの有無やフォルダ名の大小判別に注意
@@ -317,8 +316,6 @@ public final class SoundPlayer {
 			 */
 			public static byte playSound(int sID) {
 
-				byte soundID = (byte) sID;
-
 			if (sID == 1) { // レベルアップ
 				try{
 					levelUpSound.start();
@@ -398,6 +395,6 @@ public final class SoundPlayer {
 					System.out.println("Can't play::PLAY_START = " + e.getMessage());
 				}
 			}
-				return soundID;
+				return (byte) sID;
 			}
 	}
