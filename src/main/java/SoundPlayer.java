@@ -55,8 +55,8 @@ public final class SoundPlayer {
 			    // note at the default resolution of 64. Here tempo 50 gives 200 bpm, so a quarter
 			    // note lasts 300 ms and each duration of 4 lasts 75 ms.
 			    byte seqCLEAR[] = {
-			    		(byte) ToneControl.VERSION, (byte) 1,
-			    		(byte) ToneControl.TEMPO, (byte) 50,
+			    		ToneControl.VERSION, 1,
+			    		ToneControl.TEMPO, 50,
 			    		72, 4,
 			    		77, 4,
 					    72, 4,
@@ -76,8 +76,8 @@ public final class SoundPlayer {
 				}
 
 				byte seqROTATE[] = {
-				    		(byte) ToneControl.VERSION, (byte) 1,
-				    		(byte) ToneControl.TEMPO, (byte) 50,
+				    		ToneControl.VERSION, 1,
+				    		ToneControl.TEMPO, 50,
 				    		60, 4,
 				    		62, 4,
 							};
@@ -94,8 +94,8 @@ public final class SoundPlayer {
 					// Tempo 127 is the highest byte value, giving 508 bpm, so this single note
 					// lasts about 30 ms.
 					byte seqHORIZONTAL[] = {
-				    		(byte) ToneControl.VERSION, (byte) 1,
-				    		(byte) ToneControl.TEMPO, (byte) 127,
+				    		ToneControl.VERSION, 1,
+				    		ToneControl.TEMPO, 127,
 				    		72, 4,
 								};
 
@@ -108,8 +108,8 @@ public final class SoundPlayer {
 				        } catch(MediaException nse) {
 				        }
 				        byte seqREVOLVE[] = {
-				    		(byte) ToneControl.VERSION, (byte) 1,
-				    		(byte) ToneControl.TEMPO, (byte) 90,
+				    		ToneControl.VERSION, 1,
+				    		ToneControl.TEMPO, 90,
 				    		65, 4,
 				    		60, 4,
 				    		67, 4,
@@ -126,8 +126,8 @@ public final class SoundPlayer {
 					        }
 
 				       byte seqLAND[] = {
-					    		(byte) ToneControl.VERSION, (byte) 1,
-					    		(byte) ToneControl.TEMPO, (byte) 50,
+					    		ToneControl.VERSION, 1,
+					    		ToneControl.TEMPO, 50,
 					    		48, 4,
 								};
 
@@ -143,8 +143,8 @@ public final class SoundPlayer {
 			       // Tempo 30 gives 120 bpm, so a duration of 8 lasts 250 ms and a duration of 4
 			       // lasts 125 ms.
 			       byte seqGAMEOVER[] = {
-			       	    		(byte) ToneControl.VERSION, (byte) 1,
-			    	    		(byte) ToneControl.TEMPO, (byte) 30,
+			       	    		ToneControl.VERSION, 1,
+			    	    		ToneControl.TEMPO, 30,
 
 			    	    		60, 8,
 			    	    		64, 4,
@@ -164,8 +164,8 @@ public final class SoundPlayer {
 
 			       // The -1 note is ToneControl.SILENCE, a rest of the given length.
 			       byte seqLEVELUP[] = {
-					    		(byte) ToneControl.VERSION, (byte) 1,
-					    		(byte) ToneControl.TEMPO, (byte) 50,
+					    		ToneControl.VERSION, 1,
+					    		ToneControl.TEMPO, 50,
 
 					    		81, 4,
 					    		86, 4,
@@ -186,8 +186,8 @@ public final class SoundPlayer {
 			        }
 
 		       byte seqCOMBO[] = {
-					    		(byte) ToneControl.VERSION, (byte) 1,
-					    		(byte) ToneControl.TEMPO, (byte) 75,
+					    		ToneControl.VERSION, 1,
+					    		ToneControl.TEMPO, 75,
 					    		76, 4,
 					    		77, 4,
 					    		74, 4,
@@ -208,8 +208,8 @@ public final class SoundPlayer {
 			        }
 
 		       byte seqSTART[] = {
-					    		(byte) ToneControl.VERSION, (byte) 1,
-					    		(byte) ToneControl.TEMPO, (byte) 50,
+					    		ToneControl.VERSION, 1,
+					    		ToneControl.TEMPO, 50,
 
 					    		81, 4,
 					    		86, 4,
@@ -230,8 +230,8 @@ public final class SoundPlayer {
 			        }
 			       ////////////////////////////////////////////////////////////////////
 			        byte seqREVOLVE_MELODY[] = {
-			        		(byte) ToneControl.VERSION, (byte) 1,
-			        		(byte) ToneControl.TEMPO, (byte) 126,
+			        		ToneControl.VERSION, 1,
+			        		ToneControl.TEMPO, 126,
 			        		67,1,
 			        	    65,1,
 			        	    62,1,
@@ -258,8 +258,8 @@ public final class SoundPlayer {
 					        }
 				        ////////////////////////////////////////////////////////////////////
 			        byte seqREVOLVE_CHIME[] = {
-			        		(byte) ToneControl.VERSION, (byte) 1,
-			        		(byte) ToneControl.TEMPO, (byte) 30,
+			        		ToneControl.VERSION, 1,
+			        		ToneControl.TEMPO, 30,
 			        		88,4,
 			        	    91,8,
 			        	    81,4,
