@@ -162,7 +162,7 @@ public final class SoundPlayer {
 			        } catch(MediaException nse) {
 			        }
 
-			       // The -1 note is ToneControl.SILENCE, a rest of the given length.
+			       // A ToneControl.SILENCE note is a rest of the given length.
 			       byte seqLEVELUP[] = {
 					    		ToneControl.VERSION, 1,
 					    		ToneControl.TEMPO, 50,
@@ -173,7 +173,7 @@ public final class SoundPlayer {
 					    		88, 4,
 					    		86, 4,
 					    		84, 4,
-					    		-1, 4,
+					    		ToneControl.SILENCE, 4,
 					    		96, 8,
 		       };
 		       try {
@@ -217,7 +217,7 @@ public final class SoundPlayer {
 					    		79, 4,
 					    		77, 4,
 					    		74, 4,
-					    		-1, 4,
+					    		ToneControl.SILENCE, 4,
 					    		62, 8,
 		       };
 		       try {
